@@ -1,0 +1,18 @@
+// Replaces Phone of B4A's Phone library: the SDK version and the browser intent.
+package anywheresoftware.b4a.phone;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+public class Phone {
+	public static int getSdkVersion() {
+		return Build.VERSION.SDK_INT;
+	}
+
+	public static class PhoneIntents {
+		public Intent OpenBrowser(String uri) {
+			return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+		}
+	}
+}

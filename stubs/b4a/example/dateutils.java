@@ -1,0 +1,9 @@
+// Replaces the DateUtils code module of B4A's DateUtils library. This app only runs its process
+// globals, which hold nothing it uses.
+package b4a.example;
+
+public class dateutils {
+	public static String _process_globals() throws Exception {
+		return "";
+	}
+}
