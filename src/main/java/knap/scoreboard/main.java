@@ -515,14 +515,14 @@ mostCurrent._lbllefttitle.setText(BA.ObjectToCharSequence(mostCurrent._starter._
 mostCurrent._lblrighttitle.setText(BA.ObjectToCharSequence(mostCurrent._starter._kvs._getdefault("lblRightTitle",(Object)(_steam2))));
 mostCurrent._lblsponsor.setText(BA.ObjectToCharSequence(mostCurrent._starter._kvs._getdefault("lblSponsor",(Object)(_ssponsor))));
 mostCurrent._lblsponsor.setTextSize((float) (anywheresoftware.b4a.BA.ObjectToNumber(mostCurrent._starter._kvs._getdefault("lblSponsorSize",(Object)(_ssponsorsize)))));
+// The color is stored as a number string. The current value is the fallback, so a missing key
+// leaves it unchanged.
+_isponsorcolor = mostCurrent._mgeneral._cint(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._starter._kvs._getdefault("lblSponsorColor",(Object)(mostCurrent._mgeneral._cstr(mostCurrent.activityBA,_isponsorcolor)))));
 mostCurrent._lblsponsor.setTextColor(_isponsorcolor);
 mostCurrent._mgeneral._settextshadow(mostCurrent.activityBA,mostCurrent._lblsponsor,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),(float) (0),(float) (1),_isponsorcolor);
 // Keeps the size dialog's default in step with the label's actual text size, rounded to a whole
 // number.
 _ssponsorsize = mostCurrent._mgeneral._cstr(mostCurrent.activityBA,(int) (anywheresoftware.b4a.keywords.Common.Round2(mostCurrent._lblsponsor.getTextSize(),(int) (0))));
-// The color is stored as a number string. The current value is the fallback, so a missing key
-// leaves it unchanged.
-_isponsorcolor = mostCurrent._mgeneral._cint(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._starter._kvs._getdefault("lblSponsorColor",(Object)(mostCurrent._mgeneral._cstr(mostCurrent.activityBA,_isponsorcolor)))));
 mostCurrent._lblsets.setText(BA.ObjectToCharSequence(mostCurrent._starter._kvs._getdefault("lblSets",(Object)(_ssetinfo))));
 mostCurrent._dialog._initialize(mostCurrent.activityBA,(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
 mostCurrent._dialog._title = "Badminton Scoreboard";
