@@ -36,7 +36,7 @@ public class LayoutBuilder {
 
 	/** AutoScaleRate: scale = 1 + rate * ((100%x + 100%y) / (320dip + 430dip) - 1). */
 	public static void setScaleRate(double rate) {
-		autoScale = 1 + rate * ((screenWidth + screenHeight) / (screenScale * (320 + 430)) - 1);
+		autoScale = 1 + rate * ((screenWidth + screenHeight) / (screenScale * (320.0 + 430.0)) - 1);
 	}
 
 	/** AutoScaleAll: left, top, width, height and text size of every view times the scale. */
