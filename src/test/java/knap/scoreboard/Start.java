@@ -54,7 +54,7 @@ public class Start extends AppDriver {
 		case "tap": view.performClick(); break;
 		case "long": view.performLongClick(); break;
 		case "type": field().setText(arg); break;
-		case "key": m.onKeyDown(arg.equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, 0)); break;
+		case "key": key(arg.equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_MENU); break;
 		case "recreate": controller.recreate(); break;
 		case "close": m.finish(); controller.pause().stop().destroy(); break;
 		default: throw new IllegalArgumentException("unknown step " + verb);
