@@ -36,7 +36,7 @@ public class customlistview {
 	public String _designercreateview(Object _base, LabelWrapper _lbl, Map<Object, Object> _props) throws Exception {
 		ScrollView scrollView = new ScrollView(ba.context);
 		_items = new BALayout(ba.context);
-		scrollView.addView(_items, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+		scrollView.addView(_items, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		((ViewGroup) _base).addView(scrollView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		_sv = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), scrollView);
 		scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -55,11 +55,10 @@ public class customlistview {
 	/** Adds the panel below the others, with its own height. */
 	public String _add(final B4XViewWrapper _pnl, final Object _value) throws Exception {
 		final int index = _panels.size();
-		int top = _items.getLayoutParams().height;
+		B4XViewWrapper last = index == 0 ? null : _panels.get(index - 1);
+		int top = last == null ? 0 : last.getTop() + last.getHeight();
 		_pnl.getObject().setLayoutParams(new AbsoluteLayout.LayoutParams(_pnl.getWidth(), _pnl.getHeight(), 0, top));
 		_items.addView(_pnl.getObject());
-		_items.getLayoutParams().height = top + _pnl.getHeight();
-		_items.requestLayout();
 		_panels.add(_pnl);
 		_values.add(_value);
 		_pnl.getObject().setOnClickListener(new View.OnClickListener() {
