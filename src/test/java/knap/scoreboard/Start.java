@@ -19,8 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start: launches main as Android does, runs the steps given in -Dsteps (separated by ";"),
  * prints what the screen shows and writes it to target/screen.png. Steps: "tap X", "long X"
- * (X a view's id name or a shown text; "tap X*10" taps ten times), "type TEXT" (into the open
- * dialog), "key back", "key menu", "recreate", "close". Not part of the test suite.
+ * (X a view's id name or a shown text; "tap X*10" taps ten times; a disabled view takes no tap),
+ * "type TEXT" (into the open dialog's field, through its input filter), "key back", "key menu",
+ * "recreate", "close", "launch" (opens main again in the same process). Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,12 +52,13 @@ public class Start extends AppDriver {
 		int id = m.getResources().getIdentifier(arg, "id", "knap.scoreboard");
 		View view = id != 0 ? m.findViewById(id) : shown(arg);
 		switch (verb) {
-		case "tap": view.performClick(); break;
+		case "tap": if (view.isEnabled()) view.performClick(); break;
 		case "long": view.performLongClick(); break;
-		case "type": field().setText(arg); break;
+		case "type": field().getText().replace(0, field().length(), arg); break;
 		case "key": key(arg.equals("back") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_MENU); break;
 		case "recreate": controller.recreate(); break;
 		case "close": m.finish(); controller.pause().stop().destroy(); break;
+		case "launch": launch(); break;
 		default: throw new IllegalArgumentException("unknown step " + verb);
 		}
 	}
