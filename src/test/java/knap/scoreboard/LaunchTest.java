@@ -90,8 +90,8 @@ public class LaunchTest extends AppDriver {
 		assertEquals(220, map.get("ivscoreleft1").vw.getWidth());
 		assertEquals(143, map.get("ivscoreleft1").vw.getHeight());
 		LS_scorelayout.LS_general(null, null, null, null, map, 1000, 400, 1f);
-		// 489.4 high on a 400 high screen: the width shrinks to 817.4 and the layout moves right by a third of the rest
-		assertEquals(72, map.get("lbllefttitle").vw.getLeft());
+		// 489.4 high on a 400 high screen: the width shrinks to 817.4 and the layout moves right by half of the rest
+		assertEquals(103, map.get("lbllefttitle").vw.getLeft());
 		assertEquals(174, map.get("ivscoreleft1").vw.getWidth());
 		assertEquals(30, map.get("lbllefttitle").vw.getHeight());
 	}

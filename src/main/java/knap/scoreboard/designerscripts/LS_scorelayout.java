@@ -50,8 +50,8 @@ if (iHeight>height) {
 iAdjustedWidth = 1.0*(iAdjustedWidth*(height/(double)iHeight));
 iCellWidth = 1.0*((iAdjustedWidth-(2*(iCellMargin))-iCenterGap-(2*(iCellSpacing)))/(double)4);
 iCellHeight = 1.0*(iCellWidth*(0.6535626535626535));
-// The layout is offset by a third of the freed width, not by half.
-iWidthLeft = 1.0*((width-iAdjustedWidth)/(double)3);
+// The layout is offset by half of the freed width, so it stays centered.
+iWidthLeft = 1.0*((width-iAdjustedWidth)/(double)2);
  };
 // Centers the button on the used area, using the width the button already has.
 map.get("btnshow").vw.setLeft((int)(iWidthLeft+(iAdjustedWidth/(double)2)-(map.get("btnshow").vw.getWidth()/(double)2)));
