@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 editing a text, J9 information size, J10 information colour. */
+/** Editing a text, the information size and the information colour. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogTest extends AppDriver {
 	private String prompt() {

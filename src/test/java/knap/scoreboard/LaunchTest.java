@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 launch, J13 designer scripts. */
+/** Launch and the designer scripts. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppDriver {
 	private static final String[] SCORE_VIEWS = {"btnshow", "lbllefttitle", "lblrighttitle", "ivscoreleft1", "ivscoreleft11", "ivscoreleft2",

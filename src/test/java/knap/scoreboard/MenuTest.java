@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5 slide menu and keys, J6 Swap Sides, J7 Reset Score and Reset Sets, J11 Privacy. */
+/** The slide menu and keys, Swap Sides, Reset Score and Reset Sets, Privacy. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends AppDriver {
 	@Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 points, J3 sets, J4 set result, and the rules they rest on. */
+/** Points, sets, the set result, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest extends AppDriver {
 	private void tap(ImageViewWrapper view, int times) {

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 keeping state across a recreate, a user close and the process. */
+/** Keeping state across a recreate, a user close and the process. */
 @RunWith(RobolectricTestRunner.class)
 public class StateTest extends AppDriver {
 	@Test
