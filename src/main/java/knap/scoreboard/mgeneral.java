@@ -25,10 +25,10 @@ public class mgeneral {
 		return "";
 	}
 
-	public static int _cint(anywheresoftware.b4a.BA ba, String _as) throws Exception {
+	public static int _cint(anywheresoftware.b4a.BA ba, String _s) throws Exception {
 		// Parses as a double and truncates toward zero, so "3.7" gives 3 and "-3.7" gives -3;
 		// non-numeric text throws.
-		return ((int)(Double.parseDouble(_as) + 0.0));
+		return ((int)(Double.parseDouble(_s) + 0.0));
 	}
 
 	public static String _cstr(anywheresoftware.b4a.BA ba, int _int1) throws Exception {
@@ -58,13 +58,13 @@ public class mgeneral {
 		return "";
 	}
 
-	public static String  _settextshadow(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.objects.LabelWrapper _lbl,float _s1,float _x,float _y,int _cl) throws Exception {
+	public static String  _settextshadow(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.objects.LabelWrapper _lbl,float _radius,float _x,float _y,int _cl) throws Exception {
 		anywheresoftware.b4j.object.JavaObject _jo = null;
 		_jo = new anywheresoftware.b4j.object.JavaObject();
 		_jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_lbl.getObject()));
 		// The values go through reflection, so they must stay float, float, float, int to match
 		// the TextView setShadowLayer(radius, dx, dy, color) signature.
-		_jo.RunMethod("setShadowLayer",new Object[]{(Object)(_s1),(Object)(_x),(Object)(_y),(Object)(_cl)});
+		_jo.RunMethod("setShadowLayer",new Object[]{(Object)(_radius),(Object)(_x),(Object)(_y),(Object)(_cl)});
 		return "";
 	}
 
@@ -150,7 +150,7 @@ public class mgeneral {
 
 	public static boolean  _updateimage(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.objects.ImageViewWrapper _ivu,anywheresoftware.b4a.objects.ImageViewWrapper _ivd,String _currtag) throws Exception {
 		String _newtag = "";
-		int _cTag = 0;
+		int _currdigit = 0;
 		// Both views get the same new digit whichever tag drove the step, and their tags are
 		// rewritten so the next call continues from it.
 		_newtag = _getnextimagenumber(ba,_currtag);
@@ -159,16 +159,16 @@ public class mgeneral {
 		_ivd.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sb-"+_newtag+"d.png").getObject()));
 		_ivd.setTag((Object)(_newtag+"d"));
 		// This reads the old digit, so a wrap means going up from 9 or down from 0.
-		_cTag = (int)(anywheresoftware.b4a.keywords.Common.Asc(_currtag.charAt((int)(0)))-48);
+		_currdigit = (int)(anywheresoftware.b4a.keywords.Common.Asc(_currtag.charAt((int)(0)))-48);
 		// true when the digit wrapped around
 		if (_currtag.charAt((int)(1))==BA.ObjectToChar("u")) { 
-			if (_cTag==9) { 
+			if (_currdigit==9) { 
 				return anywheresoftware.b4a.keywords.Common.True;
 			}else {
 				return anywheresoftware.b4a.keywords.Common.False;
 			}
 		}else {
-			if (_cTag==0) { 
+			if (_currdigit==0) { 
 				return anywheresoftware.b4a.keywords.Common.True;
 			}else {
 				return anywheresoftware.b4a.keywords.Common.False;
@@ -178,23 +178,23 @@ public class mgeneral {
 
 	public static boolean  _updatesetimage(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.objects.ImageViewWrapper _ivu,anywheresoftware.b4a.objects.ImageViewWrapper _ivd,String _currtag) throws Exception {
 		String _newtag = "";
-		int _cTag = 0;
+		int _currdigit = 0;
 		// Same as the plain update, but with the "sb-s-" assets.
 		_newtag = _getnextimagenumber(ba,_currtag);
 		_ivu.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sb-s-"+_newtag+"u.png").getObject()));
 		_ivu.setTag((Object)(_newtag+"u"));
 		_ivd.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sb-s-"+_newtag+"d.png").getObject()));
 		_ivd.setTag((Object)(_newtag+"d"));
-		_cTag = (int)(anywheresoftware.b4a.keywords.Common.Asc(_currtag.charAt((int)(0)))-48);
+		_currdigit = (int)(anywheresoftware.b4a.keywords.Common.Asc(_currtag.charAt((int)(0)))-48);
 		// true when the digit wrapped around
 		if (_currtag.charAt((int)(1))==BA.ObjectToChar("u")) { 
-			if (_cTag==9) { 
+			if (_currdigit==9) { 
 				return anywheresoftware.b4a.keywords.Common.True;
 			}else {
 				return anywheresoftware.b4a.keywords.Common.False;
 			}
 		}else {
-			if (_cTag==0) { 
+			if (_currdigit==0) { 
 				return anywheresoftware.b4a.keywords.Common.True;
 			}else {
 				return anywheresoftware.b4a.keywords.Common.False;
