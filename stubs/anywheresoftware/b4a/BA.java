@@ -141,10 +141,6 @@ public class BA {
 		return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(String.valueOf(o));
 	}
 
-	public static long DoubleToLong(double d) {
-		return (long) d;
-	}
-
 	/** The index of the first value equal to o (numbers compared by value), or -1. */
 	public static int switchObjectToInt(Object o, Object... values) {
 		for (int i = 0; i < values.length; i++) {

@@ -28,11 +28,11 @@ public class mgeneral {
 	public static int _cint(anywheresoftware.b4a.BA ba, String _s) throws Exception {
 		// Parses as a double and truncates toward zero, so "3.7" gives 3 and "-3.7" gives -3;
 		// non-numeric text throws.
-		return ((int)(Double.parseDouble(_s) + 0.0));
+		return (int)(Double.parseDouble(_s));
 	}
 
 	public static String _cstr(anywheresoftware.b4a.BA ba, int _int1) throws Exception {
-		return "" + BA.NumberToString((int)(_int1));
+		return BA.NumberToString(_int1);
 	}
 
 	// Steps the digit in the tag up ("u") or down, wrapping between 0 and 9.
@@ -40,9 +40,9 @@ public class mgeneral {
 		int _num = 0;
 		_num = (int)(anywheresoftware.b4a.keywords.Common.Asc(_s.charAt((int)(0)))-48);
 		if (_s.charAt((int)(1))==BA.ObjectToChar("u")) { 
-			_num = (int)(BA.DoubleToLong((_num==9)?0:(_num+1)));
+			_num = (_num==9)?0:(_num+1);
 		}else {
-			_num = (int)(BA.DoubleToLong((_num==0)?9:(_num-1)));
+			_num = (_num==0)?9:(_num-1);
 		}
 		return _cstr(ba,_num);
 	}
@@ -101,7 +101,7 @@ public class mgeneral {
 			final int step9 = 1;
 			final int limit9 = _l.length();
 			_i = (int) (1) ;
-			for (;(step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9) ;_i = ((int)(0 + _i + step9)) ) {
+			for (;_i <= limit9 ;_i = _i + step9 ) {
 				_c1 = _l.charAt((int) (_i-1));
 				_nc = (anywheresoftware.b4a.keywords.Common.Asc(_c1)>47 && anywheresoftware.b4a.keywords.Common.Asc(_c1)<58);
 				if (_nc) { 
@@ -127,10 +127,10 @@ public class mgeneral {
 		};
 		if (_m.getSize()>0) { 
 			{
-				final double step29 = 1;
-				final double limit29 = _m.getSize()-1;
+				final int step29 = 1;
+				final int limit29 = _m.getSize()-1;
 				_i = (int) (0) ;
-				for (;(step29 > 0 && _i <= limit29) || (step29 < 0 && _i >= limit29) ;_i += step29) {
+				for (;_i <= limit29 ;_i = _i + step29 ) {
 					// last number without a partner stays as it is
 					if (_i+2>_m.getSize()) { 
 						// Placeholders are 1-based while list indexes are 0-based.
