@@ -465,7 +465,6 @@ anywheresoftware.b4j.object.JavaObject _jo = null;
 _activity_windowfocuschanged(anywheresoftware.b4a.keywords.Common.True);
 // Stretch the activity over the full physical screen, including the system bar area
 _lv = _getrealsize();
-_jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._activity.getObject());
 _jo.RunMethod("setBottom",new Object[]{(Object)(_lv.Height)});
 _jo.RunMethod("setRight",new Object[]{(Object)(_lv.Width)});
@@ -624,7 +623,6 @@ case 4:
 // failures from here on continue at state 8
 this.state = 9;
 this.catchState = 8;
-_jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), parent.mostCurrent._activity.getObject());
 // Waits 300 ms before changing the bars; execution resumes in state 11.
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,300);
@@ -695,7 +693,6 @@ _colorname = _parts[(int) (0)];
 // Every line needs a colon followed by hex digits, or the split and parse fail. The alpha byte is
 // forced to opaque, so for example "ff0000" becomes 0xffff0000.
 _colorvalue = anywheresoftware.b4a.keywords.Common.Bit.Or((int) (0xff000000),anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_parts[(int) (1)],(int) (16)));
-_p = new B4XViewWrapper();
 _p = mostCurrent._xui.CreatePanel(processBA,"");
 _p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),mostCurrent._listofcolorspanel.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._customlistview1._add(_p,(Object)(new Object[]{(Object)(_colorname),(Object)(_colorvalue)}));
@@ -726,7 +723,6 @@ final int step1 = 1;
 final int limit1 = (int) (anywheresoftware.b4a.keywords.Common.Min(mostCurrent._customlistview1._getsize()-1,_lastindex+5));
 _ii = (int) (anywheresoftware.b4a.keywords.Common.Max(0,_firstindex-5)) ;
 for (;_ii <= limit1 ;_ii = _ii + step1 ) {
-_p = new B4XViewWrapper();
 _p = mostCurrent._customlistview1._getpanel(_ii);
 // A panel that already has views was filled earlier, so scrolling back does not load the layout
 // twice.

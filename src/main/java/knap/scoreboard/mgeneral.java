@@ -60,7 +60,6 @@ public class mgeneral {
 
 	public static String  _settextshadow(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.objects.LabelWrapper _lbl,float _radius,float _x,float _y,int _cl) throws Exception {
 		anywheresoftware.b4j.object.JavaObject _jo = null;
-		_jo = new anywheresoftware.b4j.object.JavaObject();
 		_jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_lbl.getObject()));
 		// The values go through reflection, so they must stay float, float, float, int to match
 		// the TextView setShadowLayer(radius, dx, dy, color) signature.
@@ -72,7 +71,6 @@ public class mgeneral {
 		String _tag = "";
 		anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bw = null;
 		_tag = BA.ObjectToString(_iv1.getTag());
-		_bw = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 		// The first bitmap is held here before iv1 is overwritten; tags and bitmaps move together
 		// so each tag keeps matching its image.
 		_bw = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (_iv1.getBitmap()));
