@@ -913,15 +913,14 @@ mostCurrent._mgeneral._updateimage(mostCurrent.activityBA,mostCurrent._ivscorele
 return "";
 }
 public static String  _ivscoreleft2_click() throws Exception{
-// a carry from the tens digit also advances the hundreds digit
+// a borrow from the units digit also counts the tens digit down
 if (mostCurrent._mgeneral._updateimage(mostCurrent.activityBA,mostCurrent._ivscoreleft2,mostCurrent._ivscoreleft21,BA.ObjectToString(mostCurrent._ivscoreleft21.getTag()))) { 
 _ivscoreleft1_click();
  };
 return "";
 }
 public static String  _ivscoreleft21_click() throws Exception{
-// A carry from the second image of this pair advances the partner of the first pair, so the two
-// images of a pair stay in step.
+// a carry from the units digit also counts the tens digit up, through the tens' lower image
 if (mostCurrent._mgeneral._updateimage(mostCurrent.activityBA,mostCurrent._ivscoreleft2,mostCurrent._ivscoreleft21,BA.ObjectToString(mostCurrent._ivscoreleft2.getTag()))) { 
 _ivscoreleft11_click();
  };
